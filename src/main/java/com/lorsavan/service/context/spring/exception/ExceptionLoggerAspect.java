@@ -26,6 +26,6 @@ public class ExceptionLoggerAspect implements IExceptionLoggerAspect {
 		for( Object o: jp.getArgs() )
 			log.error("方法的参数：   " + String.valueOf(o));
 		log.error("抛出的异常:    " + ex.getMessage() + " >>>>>>> " + ex.getCause() );
-		log.error("异常详细信息：　" + ex.fillInStackTrace());
+		log.error("异常详细信息：　" + ex);
 	}
 }
