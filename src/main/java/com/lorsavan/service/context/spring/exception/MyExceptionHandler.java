@@ -47,6 +47,7 @@ public class MyExceptionHandler implements HandlerExceptionResolver{
 			else {
 				response.sendRedirect(path); // 重定向，URL改变
 			}
+			return new ModelAndView(); // 已转发或重定向：异常已处理
 		} catch (Exception e) {
 			log.error(e.getMessage(), e);
 		}

@@ -30,6 +30,7 @@ public class SpringDailyRollingFileAppender extends DailyRollingFileAppender{
 	public void activateOptions(){
 		//一定注意 此选项一定要放在第一行
 		super.activateOptions();
+		if (loggerIntercept != null) return; // 拦截器改了路径后重新打开文件，不再调用拦截器
 		// The Spring context must already be available when log4j activates this appender, because
 		// the interceptor is looked up here.
 		loggerIntercept = (LoggerIntercept) SpringApplicationContextHolder.getBean(interceptName);

@@ -20,6 +20,7 @@ public class SpringDailyRollingFileIntercepter implements LoggerIntercept{
 	public void doActivateOptions(AppenderSkeleton skeleton) {
 		DailyRollingFileAppender ske=( DailyRollingFileAppender )skeleton;
 		ske.setFile(getLogPathFix() + ske.getFile());
+		ske.activateOptions(); // 按加了前缀的路径重新打开文件
 	}
 
 	@Override

@@ -20,6 +20,7 @@ public class HttpServletProxy extends HttpServlet{
 	
 	@Override
 	public void destroy(){
+		proxy.destroy();
 		super.destroy();
 	}
 

@@ -31,7 +31,8 @@ public class ExampleServerTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		LOG.delete();
+		LOG.getParentFile().mkdirs();
+		Files.write(LOG.toPath(), "earlier run\n".getBytes("UTF-8"));
 		server = ExampleServer.start(0);
 	}
 
@@ -62,6 +63,8 @@ public class ExampleServerTest {
 		assertTrue(log, log.contains("ExceptionLoggerAspect - className :" + HelloController.class.getName()));
 		assertTrue(log, log.contains("methodName: handleRequest"));
 		assertTrue(log, log.contains("MyExceptionHandler - name is required"));
+		// 重启后前一次的日志仍留在插件的目录下
+		assertTrue(log, log.startsWith("earlier run"));
 		// 切面不得改写异常的堆栈：处理器记下的仍是控制器抛出之处
 		assertFalse(log, log.contains("at " + ExceptionLoggerAspect.class.getName()));
 	}

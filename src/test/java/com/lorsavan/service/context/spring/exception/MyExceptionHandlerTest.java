@@ -1,7 +1,7 @@
 package com.lorsavan.service.context.spring.exception;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -25,9 +25,15 @@ public class MyExceptionHandlerTest {
 	}
 
 	@Test
-	public void anyOtherStrategyRedirectsToPath() {
+	public void strategyZeroForwardsToPathAndResolvesTheException() {
+		assertTrue(handler.resolveException(new MockHttpServletRequest(), response, null, ex).isEmpty());
+		assertEquals("/errorServlet", response.getForwardedUrl());
+	}
+
+	@Test
+	public void anyOtherStrategyRedirectsToPathAndResolvesTheException() {
 		handler.setStrategy("2");
-		assertNull(handler.resolveException(new MockHttpServletRequest(), response, null, ex));
+		assertTrue(handler.resolveException(new MockHttpServletRequest(), response, null, ex).isEmpty());
 		assertEquals("/errorServlet", response.getRedirectedUrl());
 	}
 }
