@@ -16,11 +16,11 @@ public class HttpServletProxy extends HttpServlet{
 
 	private String targetBeanName;
 	
-	private HttpServlet proxy;
+	private HttpServlet delegate;
 	
 	@Override
 	public void destroy(){
-		proxy.destroy();
+		delegate.destroy();
 		super.destroy();
 	}
 
@@ -33,7 +33,7 @@ public class HttpServletProxy extends HttpServlet{
 		getServletBean();
 		// The delegate is initialised with this servlet's config, so it sees the proxy's init
 		// parameters.
-		proxy.init(this.getServletConfig());
+		delegate.init(this.getServletConfig());
 	}
 	
 	/**
@@ -42,7 +42,7 @@ public class HttpServletProxy extends HttpServlet{
 	private void getServletBean(){
 		// This throws IllegalStateException when no root WebApplicationContext is registered.
 		WebApplicationContext wac = WebApplicationContextUtils.getRequiredWebApplicationContext(this.getServletContext());
-		proxy = (HttpServlet)wac.getBean(targetBeanName);
+		delegate = (HttpServlet)wac.getBean(targetBeanName);
 	}
 	
 	
@@ -50,7 +50,7 @@ public class HttpServletProxy extends HttpServlet{
             throws ServletException, IOException,RuntimeException{
 		// Every request goes straight to the delegate bean, bypassing the doGet and doPost
 		// dispatch in this class.
-		proxy.service(request, response);
+		delegate.service(request, response);
 	}
 	
 }
